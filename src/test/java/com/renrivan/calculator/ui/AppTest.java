@@ -59,16 +59,10 @@ public class AppTest {
         assertEquals(0, history.getAdapter().getItemCount());
 
         Activity floor = open(tapRow(main, (RecyclerView) main.findViewById(R.id.recyclerView), 1));
-        type(floor, R.id.etFJCD, "4");
-        type(floor, R.id.etFJKD, "3");
-        type(floor, R.id.etDBCD, "1200");
-        type(floor, R.id.etDBKD, "200");
+        fill(floor, new int[]{R.id.etFJCD, R.id.etFJKD, R.id.etDBCD, R.id.etDBKD}, "4", "3", "1200", "200");
         floor.findViewById(R.id.btnStart).performClick();
         Activity wallpaper = open(tapRow(main, (RecyclerView) main.findViewById(R.id.recyclerView), 2));
-        type(wallpaper, R.id.etFJCD, "4");
-        type(wallpaper, R.id.etFJKD, "3");
-        type(wallpaper, R.id.etFJGD, "2.8");
-        type(wallpaper, R.id.etHYBZ, "5.3");
+        fill(wallpaper, new int[]{R.id.etFJCD, R.id.etFJKD, R.id.etFJGD, R.id.etHYBZ}, "4", "3", "2.8", "5.3");
         wallpaper.findViewById(R.id.btnStart).performClick();
 
         app.pause().resume();

@@ -21,12 +21,6 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorScreenTest {
 
-    static void fill(Activity a, int[] ids, String... values) {
-        for (int i = 0; i < ids.length; i++) {
-            type(a, ids[i], values[i]);
-        }
-    }
-
     static void done(Activity a, int id) {
         ((EditText) a.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_DONE);
     }

@@ -43,6 +43,12 @@ final class Screens {
         ((TextView) a.findViewById(id)).setText(value);
     }
 
+    static void fill(Activity a, int[] ids, String... values) {
+        for (int i = 0; i < ids.length; i++) {
+            type(a, ids[i], values[i]);
+        }
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
