@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renrivan.calculator.R;
@@ -31,9 +32,13 @@ public class HomeTest {
         Activity main = startApp().get();
         RecyclerView grid = (RecyclerView) main.findViewById(R.id.recyclerView);
         String[] names = {"涂料计算器", "地板计算器", "壁纸计算器", "墙砖计算器", "窗帘计算器", "地砖计算器"};
+        int[] icons = {R.mipmap.ic_tuliao, R.mipmap.ic_diban, R.mipmap.ic_bizhi, R.mipmap.ic_qiangzuan,
+                R.mipmap.ic_chuanglian, R.mipmap.ic_dizhuan};
         assertEquals(6, grid.getAdapter().getItemCount());
         for (int i = 0; i < 6; i++) {
             assertEquals(names[i], ((TextView) grid.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
+            ImageView icon = (ImageView) grid.getChildAt(i).findViewById(R.id.ivIcon);
+            assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
         Intent intent = tapRow(main, grid, 3);
         assertEquals(CalculatorActivity.class.getName(), intent.getComponent().getClassName());
