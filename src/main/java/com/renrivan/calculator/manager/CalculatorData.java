@@ -8,8 +8,10 @@ import com.renrivan.calculator.R;
 import com.renrivan.calculator.domain.Calculator;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Ids 1 to 6 are the Calculator ids used in getData and in the "name" + id preference keys.
@@ -42,7 +44,7 @@ public class CalculatorData {
         datas.add(new Calculator(getString(c, R.string.dzjsq), 6, R.mipmap.ic_dizhuan));
 
         if (mDecimalFormat == null) {
-            mDecimalFormat = new DecimalFormat("########.00");
+            mDecimalFormat = new DecimalFormat("########.00", DecimalFormatSymbols.getInstance(Locale.US));
         }
 
         return datas;
@@ -133,7 +135,7 @@ public class CalculatorData {
         }
 
         if (mDecimalFormat == null) {
-            mDecimalFormat = new DecimalFormat("########.00");
+            mDecimalFormat = new DecimalFormat("########.00", DecimalFormatSymbols.getInstance(Locale.US));
         }
 
         return datas;
@@ -227,7 +229,7 @@ public class CalculatorData {
      */
     static double format(double sum) {
         if (mDecimalFormat == null) {
-            mDecimalFormat = new DecimalFormat("########.00");
+            mDecimalFormat = new DecimalFormat("########.00", DecimalFormatSymbols.getInstance(Locale.US));
         }
         return Double.parseDouble(mDecimalFormat.format(sum));
     }
@@ -238,7 +240,7 @@ public class CalculatorData {
      */
     static float format(float f) {
         if (mDecimalFormat == null) {
-            mDecimalFormat = new DecimalFormat("########.00");
+            mDecimalFormat = new DecimalFormat("########.00", DecimalFormatSymbols.getInstance(Locale.US));
         }
         return Float.parseFloat(mDecimalFormat.format(f));
     }

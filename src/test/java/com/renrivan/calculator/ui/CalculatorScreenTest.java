@@ -6,6 +6,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.renrivan.calculator.R;
+import com.renrivan.calculator.manager.CalculatorData;
+
+import java.lang.reflect.Field;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +55,23 @@ public class CalculatorScreenTest {
         assertCleared(a, R.id.etFJCD, R.id.etFJKD, R.id.etFJGD, R.id.etFMKD, R.id.etFMGD, R.id.etFMSS,
                 R.id.etCHKD, R.id.etCHGD, R.id.etCHSS);
         assertEquals("10", text(a, R.id.etHYBZ));
+    }
+
+    @Test
+    public void computesUnderACommaDecimalLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Field shared = CalculatorData.class.getDeclaredField("mDecimalFormat");
+        shared.setAccessible(true);
+        shared.set(null, null); // as in a fresh process, the formatter is made under this locale
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity a = openFromGrid(0);
+            fill(a, new int[]{R.id.etFJCD, R.id.etFJKD, R.id.etFJGD, R.id.etHYBZ}, "4", "3", "2.8", "10");
+            done(a, R.id.etHYBZ);
+            assertEquals("5.12", text(a, R.id.tvResult));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
