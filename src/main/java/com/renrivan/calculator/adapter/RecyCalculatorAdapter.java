@@ -15,7 +15,7 @@ import com.renrivan.calculator.ui.CalculatorActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecyCalculatorAdapter extends RecyclerView.Adapter<RecyCalculatorAdapter.ViewHolor> {
+public class RecyCalculatorAdapter extends RecyclerView.Adapter<RecyCalculatorAdapter.ViewHolder> {
     Activity acty;
     int viewId;
     boolean isHistory;
@@ -37,14 +37,14 @@ public class RecyCalculatorAdapter extends RecyclerView.Adapter<RecyCalculatorAd
     }
 
     @Override
-    public ViewHolor onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = View.inflate(acty, viewId, null);
-        ViewHolor vh = new ViewHolor(v);
+        ViewHolder vh = new ViewHolder(v);
         return vh;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolor holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         holder.setData(lists.get(position));
     }
 
@@ -60,12 +60,12 @@ public class RecyCalculatorAdapter extends RecyclerView.Adapter<RecyCalculatorAd
         this.isHistory = isHistory;
     }
 
-    public class ViewHolor extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView tvTitle;
         ImageView ivIcon;
         Calculator item;
 
-        public ViewHolor(View v) {
+        public ViewHolder(View v) {
             super(v);
             tvTitle = (TextView) v.findViewById(R.id.tvTitle);
             ivIcon = (ImageView) v.findViewById(R.id.ivIcon);

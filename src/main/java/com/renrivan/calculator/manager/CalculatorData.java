@@ -217,8 +217,8 @@ public class CalculatorData {
         float fmmj = fmk * fmc * fms;
         float chmj = chk * chg * chs;
 
-        double rsult = ((fjmj - fmmj - chmj) * 1.05) / qzmj;
-        return format(rsult);
+        double result = ((fjmj - fmmj - chmj) * 1.05) / qzmj;
+        return format(result);
     }
 
 

@@ -33,7 +33,7 @@ public class FragmentMain extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
-        initVier(view);
+        initView(view);
         initBanner();
         return view;
     }
@@ -44,13 +44,13 @@ public class FragmentMain extends BaseFragment {
 
         // 首次只打标记，之后每次恢复时刷新轮播
         if (mCarousel.getTag() != null) {
-            mCarousel.netItem();
+            mCarousel.nextItem();
         } else {
             mCarousel.setTag(true);
         }
     }
 
-    private void initVier(View view) {
+    private void initView(View view) {
         mCarousel = (Carousel)view.findViewById(R.id.crs);
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);

@@ -77,13 +77,13 @@ public class Carousel extends ViewPager implements Runnable {
     /**
      * Shows the next item, the first after the last.
      */
-    public void netItem() {
+    public void nextItem() {
         setCurrentItem((getCurrentItem() + 1) % items.size());
     }
 
     @Override
     public void run() {
-        netItem();
+        nextItem();
         postDelayed(this, INTERVAL);
     }
 }
