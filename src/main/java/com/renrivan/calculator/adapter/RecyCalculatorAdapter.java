@@ -39,8 +39,7 @@ public class RecyCalculatorAdapter extends RecyclerView.Adapter<RecyCalculatorAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = View.inflate(acty, viewId, null);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -67,8 +66,8 @@ public class RecyCalculatorAdapter extends RecyclerView.Adapter<RecyCalculatorAd
 
         public ViewHolder(View v) {
             super(v);
-            tvTitle = (TextView) v.findViewById(R.id.tvTitle);
-            ivIcon = (ImageView) v.findViewById(R.id.ivIcon);
+            tvTitle = v.findViewById(R.id.tvTitle);
+            ivIcon = v.findViewById(R.id.ivIcon);
             v.setOnClickListener(this);
         }
 

@@ -43,19 +43,19 @@ public class FragmentCoating extends CalculatorFragment implements TextView.OnEd
         return view;
     }
     private void initView(View view) {
-        etFJCD = (EditText)view.findViewById(R.id.etFJCD);
-        etFJKD = (EditText)view.findViewById(R.id.etFJKD);
-        etFJGD = (EditText)view.findViewById(R.id.etFJGD);
-        etFMKD = (EditText)view.findViewById(R.id.etFMKD);
-        etFMGD = (EditText)view.findViewById(R.id.etFMGD);
-        etFMSS = (EditText)view.findViewById(R.id.etFMSS);
-        etCHKD = (EditText)view.findViewById(R.id.etCHKD);
-        etCHGD = (EditText)view.findViewById(R.id.etCHGD);
-        etCHSS = (EditText)view.findViewById(R.id.etCHSS);
-        etHYBZ = (EditText)view.findViewById(R.id.etHYBZ);
+        etFJCD = view.findViewById(R.id.etFJCD);
+        etFJKD = view.findViewById(R.id.etFJKD);
+        etFJGD = view.findViewById(R.id.etFJGD);
+        etFMKD = view.findViewById(R.id.etFMKD);
+        etFMGD = view.findViewById(R.id.etFMGD);
+        etFMSS = view.findViewById(R.id.etFMSS);
+        etCHKD = view.findViewById(R.id.etCHKD);
+        etCHGD = view.findViewById(R.id.etCHGD);
+        etCHSS = view.findViewById(R.id.etCHSS);
+        etHYBZ = view.findViewById(R.id.etHYBZ);
 
-        tvResult = (TextView)view.findViewById(R.id.tvResult);
-        scrollView = (ScrollView)view.findViewById(R.id.scrollView);
+        tvResult = view.findViewById(R.id.tvResult);
+        scrollView = view.findViewById(R.id.scrollView);
         view.findViewById(R.id.btnStart).setOnClickListener(this);
         view.findViewById(R.id.btnClear).setOnClickListener(this);
         // Only the last two fields react to keyboard actions.

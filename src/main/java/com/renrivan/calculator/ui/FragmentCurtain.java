@@ -33,10 +33,10 @@ public class FragmentCurtain extends CalculatorFragment{
     }
 
     private void initView(View view) {
-        etCG = (EditText)view.findViewById(R.id.etCG);
-        etBK = (EditText)view.findViewById(R.id.etBK);
-        etCK = (EditText)view.findViewById(R.id.etCK);
-        tvResult = (TextView)view.findViewById(R.id.tvResult);
+        etCG = view.findViewById(R.id.etCG);
+        etBK = view.findViewById(R.id.etBK);
+        etCK = view.findViewById(R.id.etCK);
+        tvResult = view.findViewById(R.id.tvResult);
         view.findViewById(R.id.btnStart).setOnClickListener(this);
         view.findViewById(R.id.btnClear).setOnClickListener(this);
         // Only etBK reacts to the keyboard, and only to DONE. It computes without scrolling.

@@ -39,13 +39,13 @@ public class FragmentFloor extends CalculatorFragment implements TextView.OnEdit
     }
 
     private void initView(View view) {
-        etFJCD = (EditText) view.findViewById(R.id.etFJCD);
-        etFJKD = (EditText) view.findViewById(R.id.etFJKD);
-        etDBCD = (EditText) view.findViewById(R.id.etDBCD);
-        etDBKD = (EditText) view.findViewById(R.id.etDBKD);
+        etFJCD = view.findViewById(R.id.etFJCD);
+        etFJKD = view.findViewById(R.id.etFJKD);
+        etDBCD = view.findViewById(R.id.etDBCD);
+        etDBKD = view.findViewById(R.id.etDBKD);
 
-        tvResult = (TextView) view.findViewById(R.id.tvResult);
-        scrollView = (ScrollView) view.findViewById(R.id.scrollView);
+        tvResult = view.findViewById(R.id.tvResult);
+        scrollView = view.findViewById(R.id.scrollView);
         view.findViewById(R.id.btnStart).setOnClickListener(this);
         view.findViewById(R.id.btnClear).setOnClickListener(this);
         // Only the last two fields compute or scroll from the keyboard.

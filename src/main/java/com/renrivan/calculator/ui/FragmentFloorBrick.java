@@ -37,13 +37,13 @@ public class FragmentFloorBrick extends CalculatorFragment implements TextView.O
     }
 
     private void initView(View view) {
-        etFJCD = (EditText) view.findViewById(R.id.etFJCD);
-        etFJKD = (EditText) view.findViewById(R.id.etFJKD);
-        etDZCD = (EditText) view.findViewById(R.id.etDZCD);
-        etDZKD = (EditText) view.findViewById(R.id.etDZKD);
+        etFJCD = view.findViewById(R.id.etFJCD);
+        etFJKD = view.findViewById(R.id.etFJKD);
+        etDZCD = view.findViewById(R.id.etDZCD);
+        etDZKD = view.findViewById(R.id.etDZKD);
 
-        tvResult = (TextView) view.findViewById(R.id.tvResult);
-        scrollView = (ScrollView) view.findViewById(R.id.scrollView);
+        tvResult = view.findViewById(R.id.tvResult);
+        scrollView = view.findViewById(R.id.scrollView);
         view.findViewById(R.id.btnStart).setOnClickListener(this);
         view.findViewById(R.id.btnClear).setOnClickListener(this);
 

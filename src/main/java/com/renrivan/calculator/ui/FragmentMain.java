@@ -51,9 +51,9 @@ public class FragmentMain extends BaseFragment {
     }
 
     private void initView(View view) {
-        mCarousel = (Carousel)view.findViewById(R.id.crs);
+        mCarousel = view.findViewById(R.id.crs);
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // Three items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -50,21 +50,21 @@ public class FragmentWallBrick extends CalculatorFragment  implements View.OnCli
 
     private void initView(View view) {
 
-        etFJCD = (EditText)view.findViewById(R.id.etFJCD);
-        etFJKD = (EditText)view.findViewById(R.id.etFJKD);
-        etFJGD = (EditText)view.findViewById(R.id.etFJGD);
-        etFMKD = (EditText)view.findViewById(R.id.etFMKD);
-        etFMGD = (EditText)view.findViewById(R.id.etFMGD);
-        etFMSS = (EditText)view.findViewById(R.id.etFMSS);
-        etCHKD = (EditText)view.findViewById(R.id.etCHKD);
-        etCHGD = (EditText)view.findViewById(R.id.etCHGD);
-        etCHSS = (EditText)view.findViewById(R.id.etCHSS);
-        etQZCD = (EditText)view.findViewById(R.id.etQZCD);
-        etQZKD = (EditText)view.findViewById(R.id.etQZKD);
+        etFJCD = view.findViewById(R.id.etFJCD);
+        etFJKD = view.findViewById(R.id.etFJKD);
+        etFJGD = view.findViewById(R.id.etFJGD);
+        etFMKD = view.findViewById(R.id.etFMKD);
+        etFMGD = view.findViewById(R.id.etFMGD);
+        etFMSS = view.findViewById(R.id.etFMSS);
+        etCHKD = view.findViewById(R.id.etCHKD);
+        etCHGD = view.findViewById(R.id.etCHGD);
+        etCHSS = view.findViewById(R.id.etCHSS);
+        etQZCD = view.findViewById(R.id.etQZCD);
+        etQZKD = view.findViewById(R.id.etQZKD);
 
 
-        tvResult = (TextView)view.findViewById(R.id.tvResult);
-        scrollView = (ScrollView)view.findViewById(R.id.scrollView);
+        tvResult = view.findViewById(R.id.tvResult);
+        scrollView = view.findViewById(R.id.scrollView);
         view.findViewById(R.id.btnStart).setOnClickListener(this);
         view.findViewById(R.id.btnClear).setOnClickListener(this);
         // Keyboard actions come only from the two QZ fields.

@@ -37,13 +37,13 @@ public class FragmentWallpaper extends CalculatorFragment implements  View.OnCli
     }
 
     private void initView(View view) {
-        etFJCD = (EditText)view.findViewById(R.id.etFJCD);
-        etFJKD = (EditText)view.findViewById(R.id.etFJKD);
-        etFJGD = (EditText)view.findViewById(R.id.etFJGD);
-        etHYBZ = (EditText)view.findViewById(R.id.etHYBZ);
+        etFJCD = view.findViewById(R.id.etFJCD);
+        etFJKD = view.findViewById(R.id.etFJKD);
+        etFJGD = view.findViewById(R.id.etFJGD);
+        etHYBZ = view.findViewById(R.id.etHYBZ);
 
-        tvResult = (TextView)view.findViewById(R.id.tvResult);
-        scrollView = (ScrollView)view.findViewById(R.id.scrollView);
+        tvResult = view.findViewById(R.id.tvResult);
+        scrollView = view.findViewById(R.id.scrollView);
         view.findViewById(R.id.btnStart).setOnClickListener(this);
         view.findViewById(R.id.btnClear).setOnClickListener(this);
         // Keyboard actions come from etHYBZ and etFJGD.

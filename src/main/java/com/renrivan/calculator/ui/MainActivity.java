@@ -28,7 +28,7 @@ public class MainActivity extends FragmentActivity implements OnFragmentInteract
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         FragmentManager manager = new FragmentManager();
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new PagerFAdapter(getSupportFragmentManager(), Arrays.<Fragment>asList(
                 manager.getFragment(CalculatorData.MAIN),
                 manager.getFragment(CalculatorData.MAIN_HISTORY),

@@ -26,7 +26,7 @@ public class AppTest {
 
     static Fragment showPage(Activity main, int tab) {
         main.findViewById(tab).performClick();
-        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
+        ViewPager pager = main.findViewById(R.id.viewPager);
         Fragment page = ((PagerFAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         System.out.println(((Button) main.findViewById(tab)).getText() + ": " + page.getClass().getSimpleName());
         assertTrue(page.isResumed());

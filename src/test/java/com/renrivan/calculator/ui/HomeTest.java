@@ -30,14 +30,14 @@ public class HomeTest {
     @Test
     public void gridListsSixCalculatorsAndTapOpensOne() throws Exception {
         Activity main = startApp().get();
-        RecyclerView grid = (RecyclerView) main.findViewById(R.id.recyclerView);
+        RecyclerView grid = main.findViewById(R.id.recyclerView);
         String[] names = {"涂料计算器", "地板计算器", "壁纸计算器", "墙砖计算器", "窗帘计算器", "地砖计算器"};
         int[] icons = {R.mipmap.ic_tuliao, R.mipmap.ic_diban, R.mipmap.ic_bizhi, R.mipmap.ic_qiangzuan,
                 R.mipmap.ic_chuanglian, R.mipmap.ic_dizhuan};
         assertEquals(6, grid.getAdapter().getItemCount());
         for (int i = 0; i < 6; i++) {
             assertEquals(names[i], ((TextView) grid.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
-            ImageView icon = (ImageView) grid.getChildAt(i).findViewById(R.id.ivIcon);
+            ImageView icon = grid.getChildAt(i).findViewById(R.id.ivIcon);
             assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
         Intent intent = tapRow(main, grid, 3);
@@ -50,7 +50,7 @@ public class HomeTest {
     @Test
     public void bannerMovesOnByItselfAndOnResumeAndWraps() throws Exception {
         ActivityController<? extends Activity> app = startApp();
-        Carousel banner = (Carousel) app.get().findViewById(R.id.crs);
+        Carousel banner = app.get().findViewById(R.id.crs);
         assertEquals(0, banner.getCurrentItem());
         idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(1, banner.getCurrentItem());
@@ -61,7 +61,7 @@ public class HomeTest {
     @Test
     public void bannerTapOpensItsWebPage() throws Exception {
         Activity main = startApp().get();
-        Carousel banner = (Carousel) main.findViewById(R.id.crs);
+        Carousel banner = main.findViewById(R.id.crs);
         banner.getChildAt(0).performClick();
         Intent first = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), first.getComponent().getClassName());
