@@ -36,12 +36,12 @@ public class CalculatorData {
      */
     public static List<Calculator> getData(Context c) {
         List<Calculator> datas = new ArrayList<>();
-        datas.add(new Calculator(getString(c, R.string.tljsq), 1, R.mipmap.ic_tuliao));
-        datas.add(new Calculator(getString(c, R.string.dbjsq), 2, R.mipmap.ic_diban));
-        datas.add(new Calculator(getString(c, R.string.bzjsq), 3, R.mipmap.ic_bizhi));
-        datas.add(new Calculator(getString(c, R.string.qzjsq), 4, R.mipmap.ic_qiangzuan));
-        datas.add(new Calculator(getString(c, R.string.cljsq), 5, R.mipmap.ic_chuanglian));
-        datas.add(new Calculator(getString(c, R.string.dzjsq), 6, R.mipmap.ic_dizhuan));
+        datas.add(new Calculator(getString(c, R.string.tljsq), COATING, R.mipmap.ic_tuliao));
+        datas.add(new Calculator(getString(c, R.string.dbjsq), FLOOR, R.mipmap.ic_diban));
+        datas.add(new Calculator(getString(c, R.string.bzjsq), WALLPAPER, R.mipmap.ic_bizhi));
+        datas.add(new Calculator(getString(c, R.string.qzjsq), WALL_BRICK, R.mipmap.ic_qiangzuan));
+        datas.add(new Calculator(getString(c, R.string.cljsq), CURTAIN, R.mipmap.ic_chuanglian));
+        datas.add(new Calculator(getString(c, R.string.dzjsq), FLOOR_BRICK, R.mipmap.ic_dizhuan));
 
         if (mDecimalFormat == null) {
             mDecimalFormat = new DecimalFormat("########.00", DecimalFormatSymbols.getInstance(Locale.US));
@@ -68,69 +68,69 @@ public class CalculatorData {
             int oneInt = Integer.parseInt(newOne);
 
             switch (oneInt) {
-                case 1:
+                case COATING:
                     String tljsq = getString(c, R.string.tljsq);
-                    if (sp.getBoolean(name + 1, false))
-                        datas.add(new Calculator(tljsq, 1, R.mipmap.ic_tuliao));
+                    if (sp.getBoolean(name + COATING, false))
+                        datas.add(new Calculator(tljsq, COATING, R.mipmap.ic_tuliao));
                     break;
-                case 2:
+                case FLOOR:
                     String dbjsq = getString(c, R.string.dbjsq);
-                    if (sp.getBoolean(name + 2, false))
-                        datas.add(new Calculator(dbjsq, 2, R.mipmap.ic_diban));
+                    if (sp.getBoolean(name + FLOOR, false))
+                        datas.add(new Calculator(dbjsq, FLOOR, R.mipmap.ic_diban));
                     break;
-                    case 3:
+                    case WALLPAPER:
                         String bzjsq = getString(c, R.string.bzjsq);
-                        if (sp.getBoolean(name + 3, false))
-                            datas.add(new Calculator(bzjsq, 3, R.mipmap.ic_bizhi));
+                        if (sp.getBoolean(name + WALLPAPER, false))
+                            datas.add(new Calculator(bzjsq, WALLPAPER, R.mipmap.ic_bizhi));
                         break;
-                    case 4:
+                    case WALL_BRICK:
                         String qzjsq = getString(c, R.string.qzjsq);
-                        if (sp.getBoolean(name + 4, false))
-                            datas.add(new Calculator(qzjsq, 4, R.mipmap.ic_qiangzuan));
+                        if (sp.getBoolean(name + WALL_BRICK, false))
+                            datas.add(new Calculator(qzjsq, WALL_BRICK, R.mipmap.ic_qiangzuan));
                         break;
-                    case 5:
+                    case CURTAIN:
                         String cljsq = getString(c, R.string.cljsq);
-                        if (sp.getBoolean(name + 5, false))
-                            datas.add(new Calculator(cljsq, 5, R.mipmap.ic_chuanglian));
+                        if (sp.getBoolean(name + CURTAIN, false))
+                            datas.add(new Calculator(cljsq, CURTAIN, R.mipmap.ic_chuanglian));
                         break;
-                    case 6:
+                    case FLOOR_BRICK:
                         String dzjsq = getString(c, R.string.dzjsq);
-                        if (sp.getBoolean(name + 6, false))
-                            datas.add(new Calculator(dzjsq, 6, R.mipmap.ic_dizhuan));
+                        if (sp.getBoolean(name + FLOOR_BRICK, false))
+                            datas.add(new Calculator(dzjsq, FLOOR_BRICK, R.mipmap.ic_dizhuan));
                         break;
             }
 
 
             // The ids already handled by the switch are skipped, so no calculator is listed twice.
-            if (oneInt != 1) {
+            if (oneInt != COATING) {
                 String tljsq = getString(c, R.string.tljsq);
-                if (sp.getBoolean(name + 1, false))
-                    datas.add(new Calculator(tljsq, 1, R.mipmap.ic_tuliao));
+                if (sp.getBoolean(name + COATING, false))
+                    datas.add(new Calculator(tljsq, COATING, R.mipmap.ic_tuliao));
             }
-            if (oneInt != 2) {
+            if (oneInt != FLOOR) {
                 String dbjsq = getString(c, R.string.dbjsq);
-                if (sp.getBoolean(name + 2, false))
-                    datas.add(new Calculator(dbjsq, 2, R.mipmap.ic_diban));
+                if (sp.getBoolean(name + FLOOR, false))
+                    datas.add(new Calculator(dbjsq, FLOOR, R.mipmap.ic_diban));
             }
-                if (oneInt != 3) {
+                if (oneInt != WALLPAPER) {
                     String bzjsq = getString(c, R.string.bzjsq);
-                    if (sp.getBoolean(name + 3, false))
-                        datas.add(new Calculator(bzjsq, 3, R.mipmap.ic_bizhi));
+                    if (sp.getBoolean(name + WALLPAPER, false))
+                        datas.add(new Calculator(bzjsq, WALLPAPER, R.mipmap.ic_bizhi));
                 }
-                if (oneInt != 4) {
+                if (oneInt != WALL_BRICK) {
                     String qzjsq = getString(c, R.string.qzjsq);
-                    if (sp.getBoolean(name + 4, false))
-                        datas.add(new Calculator(qzjsq, 4, R.mipmap.ic_qiangzuan));
+                    if (sp.getBoolean(name + WALL_BRICK, false))
+                        datas.add(new Calculator(qzjsq, WALL_BRICK, R.mipmap.ic_qiangzuan));
                 }
-                if (oneInt != 5) {
+                if (oneInt != CURTAIN) {
                     String cljsq = getString(c, R.string.cljsq);
-                    if (sp.getBoolean(name + 5, false))
-                        datas.add(new Calculator(cljsq, 5, R.mipmap.ic_chuanglian));
+                    if (sp.getBoolean(name + CURTAIN, false))
+                        datas.add(new Calculator(cljsq, CURTAIN, R.mipmap.ic_chuanglian));
                 }
-                if (oneInt != 6) {
+                if (oneInt != FLOOR_BRICK) {
                     String dzjsq = getString(c, R.string.dzjsq);
-                    if (sp.getBoolean(name + 6, false))
-                        datas.add(new Calculator(dzjsq, 6, R.mipmap.ic_dizhuan));
+                    if (sp.getBoolean(name + FLOOR_BRICK, false))
+                        datas.add(new Calculator(dzjsq, FLOOR_BRICK, R.mipmap.ic_dizhuan));
                 }
         }
 

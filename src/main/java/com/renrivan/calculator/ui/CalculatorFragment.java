@@ -1,5 +1,6 @@
 package com.renrivan.calculator.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -11,7 +12,7 @@ public abstract class CalculatorFragment extends BaseFragment {
 
     /**
      * Opened on first use by the helpers below, so the fragment must be attached to an activity.
-     * Mode 0 is private. Inputs are keyed per screen as name plus view id.
+     * Inputs are keyed per screen as name plus view id.
      */
     SharedPreferences mSharedPreferences;
 
@@ -31,7 +32,7 @@ public abstract class CalculatorFragment extends BaseFragment {
 
     protected   void saveBoolean(String key, boolean value) {
         if (mSharedPreferences == null)
-            mSharedPreferences = getActivity().getSharedPreferences("APP_NAME", 0);
+            mSharedPreferences = getActivity().getSharedPreferences("APP_NAME", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = mSharedPreferences.edit();
         ed.putBoolean(key, value);
         ed.commit();
@@ -39,7 +40,7 @@ public abstract class CalculatorFragment extends BaseFragment {
 
     protected   void saveString(String key, String value) {
         if (mSharedPreferences == null)
-            mSharedPreferences = getActivity().getSharedPreferences("APP_NAME", 0);
+            mSharedPreferences = getActivity().getSharedPreferences("APP_NAME", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = mSharedPreferences.edit();
         ed.putString(key, value);
         ed.commit();
@@ -47,7 +48,7 @@ public abstract class CalculatorFragment extends BaseFragment {
 
     protected   String getString(String key) {
         if (mSharedPreferences == null)
-            mSharedPreferences = getActivity().getSharedPreferences("APP_NAME", 0);
+            mSharedPreferences = getActivity().getSharedPreferences("APP_NAME", Context.MODE_PRIVATE);
       // A missing key comes back as an empty string.
       return  mSharedPreferences.getString(key,"");
 
