@@ -58,10 +58,10 @@ public class AppTest {
         RecyclerView history = (RecyclerView) showPage(main, R.id.tabHistory).getView();
         assertEquals(0, history.getAdapter().getItemCount());
 
-        Activity floor = open(tapRow(main, (RecyclerView) main.findViewById(R.id.recyclerView), 1));
+        Activity floor = open(tapRow(main, main.findViewById(R.id.recyclerView), 1));
         fill(floor, new int[]{R.id.etFJCD, R.id.etFJKD, R.id.etDBCD, R.id.etDBKD}, "4", "3", "1200", "200");
         floor.findViewById(R.id.btnStart).performClick();
-        Activity wallpaper = open(tapRow(main, (RecyclerView) main.findViewById(R.id.recyclerView), 2));
+        Activity wallpaper = open(tapRow(main, main.findViewById(R.id.recyclerView), 2));
         fill(wallpaper, new int[]{R.id.etFJCD, R.id.etFJKD, R.id.etFJGD, R.id.etHYBZ}, "4", "3", "2.8", "5.3");
         wallpaper.findViewById(R.id.btnStart).performClick();
 

@@ -32,7 +32,7 @@ final class Screens {
     /** Opens the calculator at this grid position from the home page of a freshly started app. */
     static Activity openFromGrid(int position) throws ClassNotFoundException {
         Activity main = startApp().get();
-        return open(tapRow(main, (RecyclerView) main.findViewById(com.renrivan.calculator.R.id.recyclerView), position));
+        return open(tapRow(main, main.findViewById(com.renrivan.calculator.R.id.recyclerView), position));
     }
 
     static Activity open(Intent intent) {
